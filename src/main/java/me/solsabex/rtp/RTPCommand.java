@@ -84,12 +84,12 @@ public class RTPCommand implements CommandExecutor {
 
                     // The world lookup is repeated three times; a missing world name makes each
                     // one fail.
-                    double y = Bukkit.getServer().getWorld(plugin.getConfig().getString("world")).getHighestBlockYAt(new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("world")), x, 100, z));
+                    double y = Bukkit.getServer().getWorld(plugin.getConfig().getString("world")).getHighestBlockYAt(new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("world")), x, 100, z)) + 1;
 
                     // Create the location of the player
                     Location teleport = new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("world")), x, y, z);
-                    // y is the top block's height, so the player lands on the highest block at
-                    // that column.
+                    // y is one above the top block's height, so the player lands on the highest
+                    // block at that column.
                     player.teleport(teleport);
                     player.sendMessage(Utils.chat(plugin.getConfig().getString("teleport-msg")));
                 }

@@ -39,7 +39,7 @@ public class RTPCommandTest {
             double distance = Math.hypot(to.x, to.z);
             assertTrue(distance >= 100 && distance <= 1000);
             assertSame(world, to.world);
-            assertEquals(world.getHighestBlockYAt(to), to.y, 0);
+            assertEquals(world.getHighestBlockYAt(to) + 1, to.y, 0);
             assertEquals("\u00a7aYou have been teleported!", cid.messages.get(i));
         }
     }
